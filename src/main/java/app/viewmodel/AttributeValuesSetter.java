@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that publishes one AttributeValues to the owner; it never suspends, so it
  * completes on its first run.
  */
-public final class AttributeValuesSetter extends SuspendLambda implements Function2 {
+public final class AttributeValuesSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AttributesViewModel owner;
     public final AttributeValues attributes;
 
