@@ -5,11 +5,8 @@ import app.jalalive.android.network.models.AttributeValues;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that publishes one AttributeValues to the owner; it never suspends, so it
@@ -32,19 +29,15 @@ public final class AttributeValuesSetter extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        AttributeValuesSetter setterV = (AttributeValuesSetter) this.create((CoroutineScope) p1, (Continuation) p2);
-        Unit unit = Unit.INSTANCE;
-
-        setterV.invokeSuspend(unit);
-        return unit;
+    public final Object invoke(Object scope, Object continuation) {
+        ((AttributeValuesSetter) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object p1) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
         // A failed resume value is rethrown before anything is published.
-        ResultKt.throwOnFailure(p1);
+        ResultKt.throwOnFailure(result);
         // Publishes the attribute values to the owner
         this.owner.attributeValues.setValue(this.attributes);
         return Unit.INSTANCE;
