@@ -37,7 +37,6 @@ public final class PagingViewModel extends ViewModel {
         // Pages of 20 items, cached for as long as the view model lives
         pagingData = CachedPagingDataKt.cachedIn(new Pager(new PagingConfig(20),
                 new androidx.room.j_2(this, 17)).getFlow(), ViewModelKt.getViewModelScope(this));
-        new MutableLiveData<>();
         appState = new MutableLiveData<>();
     }
 }
