@@ -36,7 +36,7 @@ public final class PagingViewModel extends ViewModel {
         this.api = api;
         // Pages of 20 items, cached for as long as the view model lives
         pagingData = CachedPagingDataKt.cachedIn(new Pager(new PagingConfig(20),
-                new androidx.room.j_2(this, 17)).getFlow(), ViewModelKt.getViewModelScope(this));
+                new AdminPagingSourceFactory(this, 17)).getFlow(), ViewModelKt.getViewModelScope(this));
         appState = new MutableLiveData<>();
     }
 }

@@ -1,7 +1,6 @@
 package app.viewmodel
 
 import androidx.paging.PagingSource.*
-import androidx.room.j_2
 import app.jalalive.android.network.*
 import app.jalalive.android.network.models.*
 import java.io.File
@@ -45,7 +44,7 @@ class ViewModelsTest {
                 if (page > 2) error("down") else List(2 - page) { Admin(size, search) }
         })
         viewModel.searchQuery = "bo"
-        val source = j_2(viewModel, 17)()
+        val source = AdminPagingSourceFactory(viewModel, 17)()
         assertEquals(LoadResult.Page(listOf(Admin(20, "bo")), null, 2), source.load(LoadParams.Refresh(null, 20, false)))
         assertEquals(LoadResult.Page(listOf<Admin>(), 1, null), source.load(LoadParams.Append(2, 20, false)))
         assertTrue(source.load(LoadParams.Append(3, 20, false)) is LoadResult.Error)

@@ -1,10 +1,9 @@
-package androidx.room
+package app.viewmodel
 
 import androidx.paging.*
 import app.jalalive.android.network.models.Admin
-import app.viewmodel.PagingViewModel
 
-class j_2(private val owner: PagingViewModel, id: Int) : () -> PagingSource<Int, Admin> {
+class AdminPagingSourceFactory(private val owner: PagingViewModel, id: Int) : () -> PagingSource<Int, Admin> {
     override fun invoke() = object : PagingSource<Int, Admin>() {
         val search = owner.searchQuery
 
